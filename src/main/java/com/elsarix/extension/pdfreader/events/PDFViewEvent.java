@@ -1,0 +1,58 @@
+package com.elsarix.extension.pdfreader.events;
+
+import org.json.JSONObject;
+
+public class PDFViewEvent
+{
+
+	public static final String	LOAD_COMPLETE	= "pdfview:load:complete";
+	public static final String	LOAD_ERROR		= "pdfview:load:error";
+	public static final String	LOADING			= "pdfview:loading";
+	
+	public static final String	SHOWN			= "pdfview:shown";
+	public static final String	HIDDEN			= "pdfview:hidden";
+	
+	public static final String	DISPOSED		= "pdfview:disposed";
+	
+	
+	/**
+	 * Format for an event dispatch
+	 */
+	static public String formatForEvent (int identifier)
+	{
+		String code = "";
+		try
+		{
+			JSONObject o = new JSONObject();
+			o.put("id", identifier);
+			code = o.toString();
+		}
+		catch (Exception e)
+		{
+		}
+		return code;
+	}
+	
+	
+	/**
+	 * Format for an error event dispatch
+	 */
+	static public String formatForErrorEvent (int identifier, int errorCode, String error)
+	{
+		String code = "";
+		try
+		{
+			JSONObject o = new JSONObject();
+			o.put("id", identifier);
+			o.put("error", error);
+			o.put("errorCode", errorCode);
+			code = o.toString();
+		}
+		catch (Exception e)
+		{
+		}
+		return code;
+	}
+	
+	
+}

@@ -1,0 +1,8 @@
+package com.elsarix.extension.ziputils.util;
+
+public interface IEventDispatcher
+{
+
+    public void dispatchEvent( String code, String data );
+
+}
