@@ -6,7 +6,7 @@ import com.adobe.fre.FREObject;
 import com.adobe.fre.FREWrongThreadException;
 import com.elsarix.extension.pdfreader.PDFReaderContext;
 import com.elsarix.extension.pdfreader.PDFReaderExtension;
-import com.elsarix.extension.pdfreader.util.FREUtils;
+import com.elsarix.extension.ziputils.util.FREUtils;
 
 public class VersionFunction implements FREFunction
 {

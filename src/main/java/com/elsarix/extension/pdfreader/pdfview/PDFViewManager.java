@@ -3,7 +3,7 @@ package com.elsarix.extension.pdfreader.pdfview;
 import android.app.Activity;
 import android.graphics.Rect;
 
-import com.elsarix.extension.pdfreader.util.IEventDispatcher;
+import com.elsarix.extension.ziputils.util.IEventDispatcher;
 
 import java.util.ArrayList;
 

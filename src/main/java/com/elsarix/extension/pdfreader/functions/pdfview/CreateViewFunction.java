@@ -5,7 +5,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.elsarix.extension.pdfreader.PDFReaderContext;
 import com.elsarix.extension.pdfreader.pdfview.PDFViewOptions;
-import com.elsarix.extension.pdfreader.util.FREUtils;
+import com.elsarix.extension.ziputils.util.FREUtils;
 
 public class CreateViewFunction implements FREFunction
 {

@@ -4,7 +4,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.elsarix.extension.pdfreader.PDFReaderContext;
-import com.elsarix.extension.pdfreader.util.FREUtils;
+import com.elsarix.extension.ziputils.util.FREUtils;
 
 public class IsPDFViewSupportedFunction implements FREFunction
 {
