@@ -131,6 +131,9 @@ public class PDFReaderContextTest
         assertTrue( host.call( context, "dispose", 1 ).getAsBool() );
         assertFalse( host.call( context, "hide", 5 ).getAsBool() );
         assertFalse( host.call( context, "dispose", 5 ).getAsBool() );
+
+        host.call( context, "createView", AirHost.options( new File( folder.getRoot(), "missing.pdf" ).getPath() ) );
+        assertFalse( host.call( context, "show", 2, false ).getAsBool() );
     }
 
 

@@ -133,9 +133,12 @@ public class PDFViewController implements PDFViewListener
 					
 					ViewGroup rootLayout = (ViewGroup)_activity.findViewById(android.R.id.content);
 
-					rootLayout.addView((ViewGroup)_view, layoutParams);
+					if (_view != null)
+					{
+						rootLayout.addView((ViewGroup)_view, layoutParams);
 
-					result = true;
+						result = true;
+					}
 				}
 				else 
 				{
