@@ -299,7 +299,7 @@ public class PDFViewController implements PDFViewListener
 						}
 					}
 				};
-				downloadTask.execute( new String[] { _options.filepath, getTempFile( _options.filepath ) });
+				downloadTask.execute( _options.filepath, getTempFile( _options.filepath ) );
 				result = true;
 			}
 		}
