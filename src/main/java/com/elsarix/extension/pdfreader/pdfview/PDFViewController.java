@@ -309,11 +309,11 @@ public class PDFViewController implements PDFViewListener
 	
 	private String getTempFile (String url)
 	{
-		File mediaFile = new File(_activity.getFilesDir(), ".elsarix_files");
-		mediaFile.mkdirs();
-		File fileMedia = new File(mediaFile, URLUtil.guessFileName(url, null, null));
-		FREUtils.log( TAG, "getTempFile(): %s", fileMedia.getAbsolutePath() );
-		return fileMedia.getAbsolutePath();
+		File directory = new File(_activity.getFilesDir(), ".elsarix_files");
+		directory.mkdirs();
+		File tempFile = new File(directory, URLUtil.guessFileName(url, null, null));
+		FREUtils.log( TAG, "getTempFile(): %s", tempFile.getAbsolutePath() );
+		return tempFile.getAbsolutePath();
 	}
 	
 	
