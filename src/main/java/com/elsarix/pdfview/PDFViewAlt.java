@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elsarix.extension.pdfreader.R;
+import com.elsarix.extension.pdfreader.pdfview.PDFViewOptions;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import java.io.File;
@@ -71,7 +72,7 @@ public class PDFViewAlt extends RelativeLayout
                     .showMinimap( false )
                     .enableSwipe( true )
                     .enableDoubletap( true )
-                    .swipeVertical( (settings.scrollDirection == 1) )
+                    .swipeVertical( (settings.scrollDirection == PDFViewOptions.SCROLL_VERTICAL) )
                     .onPageChange( this )
                     .load();
             _title.setText( file.getName() );

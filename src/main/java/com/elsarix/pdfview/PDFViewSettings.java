@@ -1,5 +1,7 @@
 package com.elsarix.pdfview;
 
+import com.elsarix.extension.pdfreader.pdfview.PDFViewOptions;
+
 public class PDFViewSettings
 {
 
@@ -17,7 +19,7 @@ public class PDFViewSettings
     /**
      * The direction to scroll pages
      */
-    public int scrollDirection = 0;
+    public int scrollDirection = PDFViewOptions.SCROLL_HORIZONTAL;
 
 
     public PDFViewSettings()
