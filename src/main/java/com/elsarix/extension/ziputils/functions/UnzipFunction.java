@@ -28,7 +28,7 @@ public class UnzipFunction
             {
                 String   sourcePath      = args[0].getAsString();
                 String   destinationPath = args[1].getAsString();
-                Boolean overwrite = args[2].getAsBool();
+                boolean overwrite = args[2].getAsBool();
 
                 success = ctx.controller().unzip( sourcePath, destinationPath, overwrite );
             }
