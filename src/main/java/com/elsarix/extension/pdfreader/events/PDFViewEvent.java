@@ -20,17 +20,17 @@ public class PDFViewEvent
 	 */
 	static public String formatForEvent (int identifier)
 	{
-		String code = "";
+		String data = "";
 		try
 		{
 			JSONObject o = new JSONObject();
 			o.put("id", identifier);
-			code = o.toString();
+			data = o.toString();
 		}
 		catch (Exception e)
 		{
 		}
-		return code;
+		return data;
 	}
 	
 	
@@ -39,19 +39,19 @@ public class PDFViewEvent
 	 */
 	static public String formatForErrorEvent (int identifier, int errorCode, String error)
 	{
-		String code = "";
+		String data = "";
 		try
 		{
 			JSONObject o = new JSONObject();
 			o.put("id", identifier);
 			o.put("error", error);
 			o.put("errorCode", errorCode);
-			code = o.toString();
+			data = o.toString();
 		}
 		catch (Exception e)
 		{
 		}
-		return code;
+		return data;
 	}
 	
 	

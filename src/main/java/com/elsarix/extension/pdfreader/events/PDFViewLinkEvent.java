@@ -13,18 +13,18 @@ public class PDFViewLinkEvent
 	 */
 	static public String formatForEvent (int identifier, String url)
 	{
-		String code = "";
+		String data = "";
 		try
 		{
 			JSONObject o = new JSONObject();
 			o.put("id", identifier);
 			o.put("url", url);
-			code = o.toString();
+			data = o.toString();
 		}
 		catch (Exception e)
 		{
 		}
-		return code;
+		return data;
 	}
 	
 	
